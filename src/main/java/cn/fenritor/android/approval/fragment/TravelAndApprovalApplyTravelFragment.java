@@ -223,9 +223,9 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 			TravelAndApprovalAddApplyTravelinfos dx = xcjh.get(position);
 			this.xcdx = dx;
 			this.index = position;
+			start_day = dx.getXcrq();
+			end_day = dx.getXcrqz();
 			if (dx != null && dx.getFydx() != null) {
-				start_day = dx.getXcrq();
-				end_day = dx.getXcrqz();
 				jtLists = dx.getFydx().getJtxcjh();
 				zsLists = dx.getFydx().getZsxcjh();
 				qtLists = dx.getFydx().getQtxcjh();
@@ -377,6 +377,8 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 						.refreshItem(xcjh.size());
 				((TravelAndApprovalApplyDeatilActivity) getActivity()).travelFragment.itemFragment
 						.refreshBtns(index + 1);
+			}else {
+				refreshView(index);
 			}
 		}else {
 
