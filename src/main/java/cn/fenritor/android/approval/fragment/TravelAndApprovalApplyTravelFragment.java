@@ -118,6 +118,8 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 	String start_day;
 	String end_day;
 	boolean noEdit;
+	/** True while refreshView loads a segment, so the reason watcher ignores that text. */
+	boolean refreshing;
 	/**
 	 * 0-based position of the shown segment in xcjh. xcdx is the segment at this position once
 	 * refreshView has run.
@@ -200,9 +202,9 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Only non-empty text marks the bottom bar and is written to the current segment.
-				// Clearing the field leaves the stored xcsm as it was.
-				if (s.toString().length() > 0) {
+				// Text typed by the user, an emptied field too, marks the bottom bar and is written
+				// to the current segment.
+				if (!refreshing) {
 					((TravelAndApprovalApplyDeatilActivity) getActivity())
 							.refreshBottom(true);
 					if (xcjh != null && !xcjh.isEmpty()) {
@@ -219,6 +221,7 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 	 * expense object, every section falls back to its empty state.
 	 */
 	public void refreshView(int position) {
+		refreshing = true;
 		if (xcjh != null && !xcjh.isEmpty()) {
 			TravelAndApprovalAddApplyTravelinfos dx = xcjh.get(position);
 			this.xcdx = dx;
@@ -351,7 +354,7 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 		}
 		SetViewUtils.setView(firstdate_tv, start_day);
 		SetViewUtils.setView(enddate_tv, end_day);
-
+		refreshing = false;
 	}
 
 	/**
@@ -502,8 +505,6 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 			intent4.putExtra("DATE", start_day);
 			intent4.putExtra("MODEL", 1);
 			startActivityForResult(intent4, 104);
-			((TravelAndApprovalApplyDeatilActivity) getActivity())
-					.refreshBottom(true);
 			break;
 		case R.id.travelandapproval_applydetail_enddate_img:
 			Intent intent5 = new Intent(getActivity(), CalendarActivity.class);
@@ -514,8 +515,6 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 			intent5.putExtra("DATE", end_day);
 			intent5.putExtra("MODEL", 1);
 			startActivityForResult(intent5, 105);
-			((TravelAndApprovalApplyDeatilActivity) getActivity())
-					.refreshBottom(true);
 			break;
 		case R.id.travelandapproval_apply_trafficadd_img:
 			Intent intent = new Intent(getActivity(),
@@ -567,10 +566,12 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 				ApprovalCache.getInstance().newXcjh = xcjh;
 
 				break;
-			// Only the view and the current segment are updated here. Nothing compares the new
-			// start against the end date.
+			// A chosen date marks the bottom bar and updates the view and the current segment.
+			// Nothing compares the new start against the end date.
 			case 104:
 				if (data != null) {
+					((TravelAndApprovalApplyDeatilActivity) getActivity())
+							.refreshBottom(true);
 					start_day = data.getStringExtra("CHOOSE_DATE");
 					SetViewUtils.setView(firstdate_tv, start_day);
 					xcdx.setXcrq(start_day);
@@ -578,6 +579,8 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 				break;
 			case 105:
 				if (data != null) {
+					((TravelAndApprovalApplyDeatilActivity) getActivity())
+							.refreshBottom(true);
 					end_day = data.getStringExtra("CHOOSE_DATE");
 					SetViewUtils.setView(enddate_tv, end_day);
 					xcdx.setXcrqz(end_day);
