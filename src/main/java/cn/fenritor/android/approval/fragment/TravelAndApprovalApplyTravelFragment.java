@@ -189,8 +189,8 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 		reason_edit.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
 
 			}
 
