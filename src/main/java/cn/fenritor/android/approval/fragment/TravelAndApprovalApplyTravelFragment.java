@@ -494,45 +494,45 @@ public class TravelAndApprovalApplyTravelFragment extends BaseFragment implement
 
 			break;
 		case R.id.travelandapproval_applydetail_firstdate_img:
-			Intent intent4 = new Intent(getActivity(), CalendarActivity.class);
-			intent4.putExtra("TITEL_VALUE", "行程出发日期");
+			Intent startDateIntent = new Intent(getActivity(), CalendarActivity.class);
+			startDateIntent.putExtra("TITEL_VALUE", "行程出发日期");
 			// Both date pickers are bounded by the trip range from the detail response. The upper
 			// bound is passed through VeDate.getNextDay with "1". The result returns under request
 			// code 104 or 105.
-			intent4.putExtra("minDate", deatilResponse.getCcrqs());
-			intent4.putExtra("maxDate",
+			startDateIntent.putExtra("minDate", deatilResponse.getCcrqs());
+			startDateIntent.putExtra("maxDate",
 					VeDate.getNextDay(deatilResponse.getCcrqz(), "1"));
-			intent4.putExtra("DATE", start_day);
-			intent4.putExtra("MODEL", 1);
-			startActivityForResult(intent4, 104);
+			startDateIntent.putExtra("DATE", start_day);
+			startDateIntent.putExtra("MODEL", 1);
+			startActivityForResult(startDateIntent, 104);
 			break;
 		case R.id.travelandapproval_applydetail_enddate_img:
-			Intent intent5 = new Intent(getActivity(), CalendarActivity.class);
-			intent5.putExtra("TITEL_VALUE", "行程结束日期");
-			intent5.putExtra("minDate", deatilResponse.getCcrqs());
-			intent5.putExtra("maxDate",
+			Intent endDateIntent = new Intent(getActivity(), CalendarActivity.class);
+			endDateIntent.putExtra("TITEL_VALUE", "行程结束日期");
+			endDateIntent.putExtra("minDate", deatilResponse.getCcrqs());
+			endDateIntent.putExtra("maxDate",
 					VeDate.getNextDay(deatilResponse.getCcrqz(), "1"));
-			intent5.putExtra("DATE", end_day);
-			intent5.putExtra("MODEL", 1);
-			startActivityForResult(intent5, 105);
+			endDateIntent.putExtra("DATE", end_day);
+			endDateIntent.putExtra("MODEL", 1);
+			startActivityForResult(endDateIntent, 105);
 			break;
 		case R.id.travelandapproval_apply_trafficadd_img:
-			Intent intent = new Intent(getActivity(),
+			Intent trafficIntent = new Intent(getActivity(),
 					TravelAndApprovalAddTrafficActivity.class);
-			intent.putExtra("xcdx", xcdx);
-			startActivityForResult(intent, 102);
+			trafficIntent.putExtra("xcdx", xcdx);
+			startActivityForResult(trafficIntent, 102);
 			break;
 		case R.id.travelandapproval_apply_liveadd_img:
-			Intent intent2 = new Intent(getActivity(),
+			Intent liveIntent = new Intent(getActivity(),
 					TravelAndApprovalAddLiveActivity.class);
-			intent2.putExtra("xcdx", xcdx);
-			startActivityForResult(intent2, 102);
+			liveIntent.putExtra("xcdx", xcdx);
+			startActivityForResult(liveIntent, 102);
 			break;
 		case R.id.travelandapproval_apply_otheradd_img:
-			Intent intent3 = new Intent(getActivity(),
+			Intent otherIntent = new Intent(getActivity(),
 					TravelAndApprovalAddOtherActivity.class);
-			intent3.putExtra("xcdx", xcdx);
-			startActivityForResult(intent3, 102);
+			otherIntent.putExtra("xcdx", xcdx);
+			startActivityForResult(otherIntent, 102);
 			break;
 		}
 	}
